@@ -1,0 +1,14 @@
+package com.dorvivex.muslimnames.data.model.response.favoritename
+
+/**
+ * Only name is required. uid defaults to 0, and every other field may be null.
+ */
+data class FavoriteName(
+    val uid: Int = 0,
+    val name: String,
+    val meaning: String? = null,
+    val id: Int? = null,
+    val arabicName: String? = null,
+    val origin: String? = null,
+    val reference: String? = null
+)

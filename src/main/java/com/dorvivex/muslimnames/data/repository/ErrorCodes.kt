@@ -1,0 +1,8 @@
+package com.dorvivex.muslimnames.data.repository
+
+/**
+ * Single value, so callers cannot tell one failure cause from another.
+ */
+enum class ErrorCodes {
+    ERROR
+}

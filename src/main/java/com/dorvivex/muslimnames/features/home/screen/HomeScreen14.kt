@@ -1,0 +1,5 @@
+package com.dorvivex.muslimnames.features.home.screen
+
+internal val HomeScreen14 = {
+
+}

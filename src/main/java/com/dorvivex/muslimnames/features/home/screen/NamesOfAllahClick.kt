@@ -1,0 +1,7 @@
+package com.dorvivex.muslimnames.features.home.screen
+
+/**
+ * Each read returns a new lambda that forwards to the receiver.
+ */
+internal val Function0<Unit>.NamesOfAllahClick: () -> Unit
+    get() = { invoke() }
