@@ -1,10 +1,9 @@
 package com.dorvivex.muslimnames.application
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**
  * Hilt needs this annotated Application, or MainActivity's injection fails at startup.
  */
 @HiltAndroidApp
-class MuslimNamesApplication : Application()
+class MuslimNamesApplication : Hilt_MuslimNamesApplication()

@@ -41,6 +41,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -61,6 +67,7 @@ public final class MuslimNamesApplication_HiltComponents {
   /**
    * Lists no modules of its own and is reachable only from FragmentC.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -68,6 +75,7 @@ public final class MuslimNamesApplication_HiltComponents {
     }
   }
 
+  @FragmentScoped
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
@@ -77,6 +85,7 @@ public final class MuslimNamesApplication_HiltComponents {
     }
   }
 
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -88,6 +97,7 @@ public final class MuslimNamesApplication_HiltComponents {
    * A child of ActivityRetainedC rather than ActivityC. Every view model needs its BindsModule
    * here and its KeyModule in ActivityRetainedC, or it cannot be created.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           NamesListViewModel_HiltModules.BindsModule.class,
@@ -105,6 +115,7 @@ public final class MuslimNamesApplication_HiltComponents {
    * Implementing MainActivity_GeneratedInjector makes this the component that injects
    * MainActivity. CheckInAppUpdateUseCase must be bound here or in an ancestor.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           HiltWrapper_ActivityModule.class,
@@ -123,6 +134,7 @@ public final class MuslimNamesApplication_HiltComponents {
    * The KeyModule entries must stay paired with the BindsModule entries in ViewModelC, one pair
    * per view model.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           NamesListViewModel_HiltModules.KeyModule.class,
@@ -138,6 +150,7 @@ public final class MuslimNamesApplication_HiltComponents {
     }
   }
 
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder

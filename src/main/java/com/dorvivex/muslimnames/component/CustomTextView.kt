@@ -18,8 +18,8 @@ import com.dorvivex.muslimnames.R
 @Composable
 fun CustomTextView(
     text: String,
-    fontWeight: FontWeight = FontWeight.Normal,
-    fontColor: Color = Color.Black,
+    fontWeight: FontWeight? = FontWeight.Normal,
+    color: Color = Color.Black,
     fontSize: TextUnit = 16.sp,
     maxLines: Int = Int.MAX_VALUE,
     modifier: Modifier = Modifier,
@@ -27,7 +27,7 @@ fun CustomTextView(
     Text(
         modifier = modifier,
         text = text,
-        color = fontColor,
+        color = color,
         fontSize = fontSize,
         fontWeight = fontWeight,
         maxLines = maxLines,

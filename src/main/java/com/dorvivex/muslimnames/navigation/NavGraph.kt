@@ -23,55 +23,55 @@ fun NavGraph(navController: NavHostController) {
         // Every name category opens the same list destination. Only the key passed as typeBoys
         // differs, so girls', prophets' and other lists also go through that parameter.
         homeScreen(
-            navigateToCustomNameGenerateScreen = {
+            onClickCustomName = {
                 navController.navigateToCustomNameGenerateScreen()
             },
-            navigateToBoysNamesList = {
+            onClickBoy = {
                 navController.navigateToNamesList(
                     typeBoys = "typeBoy"
                 )
-            }, navigateToGirlsNamesList = {
+            }, onClickGirl = {
                 navController.navigateToNamesList(
                     typeBoys = "typeGirl"
                 )
-            }, navigateToAllahNamesList = {
+            }, onClickNamesOfAllah = {
                 navController.navigateToNamesList(
                     typeBoys = "typeAllahNames"
                 )
-            }, navigateToProphetsNamesList = {
+            }, onClickProphetsNames = {
                 navController.navigateToNamesList(
                     typeBoys = "typeProphetsNames"
                 )
-            }, navigateToAllProphetNamesList = {
+            }, onClickProphetAllName = {
                 navController.navigateToNamesList(
                     typeBoys = "typeProphetAllNames"
                 )
-            }, navigateToProphetsWivesNamesList = {
+            }, onClickProphetWifeName = {
                 navController.navigateToNamesList(
                     typeBoys = "typeProphetWifeName"
                 )
-            }, navigateToProphetsSonsNamesList = {
+            }, onClickProphetSonName = {
                 navController.navigateToNamesList(
                     typeBoys = "typeProphetSonName"
                 )
-            }, navigateToProphetsDaughtersNamesList = {
+            }, onClickProphetDaughterName = {
                 navController.navigateToNamesList(
                     typeBoys = "typeProphetDaughterName"
                 )
-            }, navigateToSahabaNameList = {
+            }, onClickSahabaName = {
                 navController.navigateToNamesList(
                     typeBoys = "typeSahabaName"
                 )
-            }, navigateToSahabiyatNameList = {
+            }, onClickSahabiyatName = {
                 navController.navigateToNamesList(
                     typeBoys = "typeSahabiyatName"
                 )
-            }, navigateToKhalifaNamesList = {
+            }, onClickKhalifaName = {
                 navController.navigateToNamesList(
                     typeBoys = "typeKhalifaName"
                 )
             },
-            navigateToFavoriteNamesList = {
+            onClickfavorite = {
                 navController.navigate("favorite_route")
             }
         )

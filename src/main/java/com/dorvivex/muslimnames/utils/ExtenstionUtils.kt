@@ -31,13 +31,14 @@ fun String.startWithCapitalize(): String {
     return this
 }
 
-fun Context.launchInAppReviewComposable(
+fun launchInAppReviewComposable(
+    context: Context,
     onComplete: () -> Unit,
 ) {
     // Returns without calling onComplete when the context is not an Activity, since the review
     // flow needs one.
-    val activity = this as? Activity ?: return
-    val reviewManager = ReviewManagerFactory.create(this)
+    val activity = context as? Activity ?: return
+    val reviewManager = ReviewManagerFactory.create(context)
     val request = reviewManager.requestReviewFlow()
 
     request.addOnCompleteListener { task ->

@@ -9,7 +9,7 @@ import com.dorvivex.muslimnames.utils.NetworkUtils
 /**
  * Asks for the next name only when online; otherwise shows a long toast and changes nothing.
  */
-private fun nameCardNextClick(
+internal fun nameCardNextClick(
 	context: Context,
 	viewModel: FilterNameViewModel,
 ) = {

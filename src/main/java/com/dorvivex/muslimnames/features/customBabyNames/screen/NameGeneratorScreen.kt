@@ -51,8 +51,8 @@ import com.dorvivex.muslimnames.features.admob.rewardedInterstitial.ShowRewarded
 import com.dorvivex.muslimnames.features.common.AppLoader
 import com.dorvivex.muslimnames.features.favorite.viewModel.FavoriteViewModel
 import com.dorvivex.muslimnames.features.filterName.viewModel.FilterNameViewModel
-import com.dorvivex.muslimnames.ui.theme.LightPurple
-import com.dorvivex.muslimnames.ui.theme.TwitterBlueColor
+import com.dorvivex.muslimnames.ui.theme.lightPurple
+import com.dorvivex.muslimnames.ui.theme.twitterBlueColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -99,16 +99,9 @@ fun NameCardScreen(navController: NavController, viewModel: FilterNameViewModel)
     val favorites by favoriteViewModel.favorites.collectAsState()
 
     // Keyed on Unit, so this is set up once and disposes only when the screen leaves composition.
-    // It then asks for an ad with timeCheck off and the time spent here, e.g. opened at 10 000 ms
-    // and left at 45 000 ms gives 35 000.
+    // It then reports the time spent here under NAMES_GENERATOR_SCREEN.
     DisposableEffect(Unit) {
-        onDispose {
-            viewModel.showAd(
-                true,
-                timeCheck = false,
-                System.currentTimeMillis() - currentTimeMillis,
-            )
-        }
+        ScreenTimeDisposable(viewModel, currentTimeMillis)
     }
 
     // The system back gesture and the top-bar arrow both clear the view model state before
@@ -258,18 +251,14 @@ fun NameCardScreen(navController: NavController, viewModel: FilterNameViewModel)
                                                 val favorite =
                                                     favorites.find { it.name == item.name }
                                                 if (favorite != null) {
-                                                    favoriteViewModel.removeFavorite(
-                                                        favorite,
-                                                        onSuccess = {
-                                                            val message =
-                                                                if (selectedNames.size > 1) "Twin Names removed from favorites" else "Name removed from favorites"
-                                                            Toast.makeText(
-                                                                context,
-                                                                message,
-                                                                Toast.LENGTH_SHORT,
-                                                            ).show()
-                                                        },
-                                                    )
+                                                    favoriteViewModel.removeFavoriteName(favorite)
+                                                    val message =
+                                                        if (selectedNames.size > 1) "Twin Names removed from favorites" else "Name removed from favorites"
+                                                    Toast.makeText(
+                                                        context,
+                                                        message,
+                                                        Toast.LENGTH_SHORT,
+                                                    ).show()
                                                 }
                                             }
                                         } else {
@@ -278,50 +267,32 @@ fun NameCardScreen(navController: NavController, viewModel: FilterNameViewModel)
                                             // and the label then becomes "Remove".
                                             selectedNames.forEach { item ->
                                                 if (!favorites.any { it.name == item.name }) {
-                                                    // The first five fields go through toString(), so a
-                                                    // null field is stored as the text "null". The later
-                                                    // optional fields fall back to "".
-                                                    favoriteViewModel.saveFavorite(
-                                                        item.name.toString(),
-                                                        item.description.toString(),
-                                                        item.meaning.toString(),
-                                                        item.origin.toString(),
-                                                        item.reference.toString(),
-                                                        "",
-                                                        item.pronoun ?: "",
-                                                        item.teenPronoun ?: "",
-                                                        item.readMore ?: "",
-                                                        item.category ?: "",
-                                                        onSuccess = {
-                                                            val message =
-                                                                if (selectedNames.size > 1) "Twin Names added to favorites" else "Name added to favorites"
-                                                            Toast.makeText(
-                                                                context,
-                                                                message,
-                                                                Toast.LENGTH_SHORT,
-                                                            ).show()
-                                                        },
-                                                    )
+                                                    favoriteViewModel.addFavoriteName(item)
+                                                    val message =
+                                                        if (selectedNames.size > 1) "Twin Names added to favorites" else "Name added to favorites"
+                                                    Toast.makeText(
+                                                        context,
+                                                        message,
+                                                        Toast.LENGTH_SHORT,
+                                                    ).show()
                                                 }
                                             }
                                         }
                                     },
                                     colors =
                                         ButtonDefaults.buttonColors(
-                                            containerColor = TwitterBlueColor,
+                                            containerColor = twitterBlueColor,
                                         ),
                                 ) {
                                     Text(text = buttonText)
                                 }
-                                // The same generateNames call serves both "Generate More" and the
+                                // The same next-name action serves both "Generate More" and the
                                 // retry after an error.
                                 Button(
-                                    onClick = {
-                                        viewModel.generateNames(context)
-                                    },
+                                    onClick = nameCardNextClick(context, viewModel),
                                     colors =
                                         ButtonDefaults.buttonColors(
-                                            containerColor = TwitterBlueColor,
+                                            containerColor = twitterBlueColor,
                                         ),
                                 ) {
                                     // The label depends only on whether an error is set.
@@ -335,7 +306,7 @@ fun NameCardScreen(navController: NavController, viewModel: FilterNameViewModel)
                             // from this screen's own logic.
                             ShowRewardedInterstitialAd(
                                 context = context,
-                                showInterstitial = showInterstitial,
+                                showAd = showInterstitial,
                             )
                         }
                     }
@@ -363,7 +334,7 @@ fun NameDetailView(nameDetails: NameDetails) {
                     .clip(RoundedCornerShape(8.dp)),
             colors =
                 CardDefaults.cardColors(
-                    containerColor = LightPurple,
+                    containerColor = lightPurple,
                 ),
         ) {
             Spacer(Modifier.height(16.dp))

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 
 import com.dorvivex.muslimnames.features.filterName.viewModel.FilterNameViewModel
 
-private class ScreenTimeDisposable(
+internal class ScreenTimeDisposable(
 	private val viewModel: FilterNameViewModel,
 	private val currentTimeStamp: Long
 ) : DisposableEffectResult {

@@ -37,7 +37,7 @@ class FavoriteViewModel @Inject constructor(val repository: FavoriteRepository) 
      */
     fun loadFavorites() {
         viewModelScope.launch {
-            repository.getAllNames().collect { names ->
+            repository.allNames.collect { names ->
                 _favorites.value = names
             }
         }

@@ -57,11 +57,11 @@ import com.dorvivex.muslimnames.features.common.AppLoader
 import com.dorvivex.muslimnames.features.filterName.viewModel.FilterNameViewModel
 import com.dorvivex.muslimnames.features.filterName.viewModel.MaintenanceInfo
 import com.dorvivex.muslimnames.ui.theme.GradientColors7
-import com.dorvivex.muslimnames.ui.theme.LightBlue
-import com.dorvivex.muslimnames.ui.theme.LightMildGreen
-import com.dorvivex.muslimnames.ui.theme.LightPink
-import com.dorvivex.muslimnames.ui.theme.LightPurple
-import com.dorvivex.muslimnames.ui.theme.TwitterBlueColor
+import com.dorvivex.muslimnames.ui.theme.lightBlue
+import com.dorvivex.muslimnames.ui.theme.lightMildGreen
+import com.dorvivex.muslimnames.ui.theme.lightPink
+import com.dorvivex.muslimnames.ui.theme.lightPurple
+import com.dorvivex.muslimnames.ui.theme.twitterBlueColor
 import com.dorvivex.muslimnames.utils.NetworkUtils
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -114,7 +114,7 @@ fun FilterNameScreen(
             TopAppBar(
                 title = { titleLabel() },
                 navigationIcon = { backNavigationIcon(navController) },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = LightMildGreen)
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = lightMildGreen)
             )
         },
         bottomBar = {
@@ -143,7 +143,7 @@ fun FilterNameScreen(
                     Button(
                         onClick = { onApplyClick(context, viewModel, navController) },
                         modifier = Modifier.weight(0.46f),
-                        colors = ButtonDefaults.buttonColors(containerColor = TwitterBlueColor)
+                        colors = ButtonDefaults.buttonColors(containerColor = twitterBlueColor)
                     ) { applyLabel() }
 
                 }
@@ -223,7 +223,7 @@ fun FilterNameScreen(
                                         onClick = { onMaleClick(viewModel) },
                                         shape = RoundedCornerShape(10.dp),
                                         colors = ButtonDefaults.buttonColors(
-                                            containerColor = if (gender.contains("Male")) LightBlue else Color.Transparent,
+                                            containerColor = if (gender.contains("Male")) lightBlue else Color.Transparent,
                                             contentColor = Color.Black
                                         )
                                     ) { maleLabel(gender) }
@@ -233,7 +233,7 @@ fun FilterNameScreen(
                                         onClick = { onFemaleClick(viewModel) },
                                         shape = RoundedCornerShape(10.dp),
                                         colors = ButtonDefaults.buttonColors(
-                                            containerColor = if (gender.contains("Female")) LightPink else Color.Transparent,
+                                            containerColor = if (gender.contains("Female")) lightPink else Color.Transparent,
                                             contentColor = Color.Black
                                         ),
 
@@ -364,7 +364,7 @@ fun FilterCategorySection(
                     onClick = { onOptionSelected(MenuOptions) },
                     shape = RoundedCornerShape(10.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = if (isSelected) LightPurple else Color.Transparent,
+                        containerColor = if (isSelected) lightPurple else Color.Transparent,
                         contentColor = Color.Black
                     )
                 ) {
@@ -425,7 +425,7 @@ fun FilterInitialLetterSection(
 
                     shape = RoundedCornerShape(10.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = if (isSelected) LightPurple else Color.Transparent,
+                        containerColor = if (isSelected) lightPurple else Color.Transparent,
                         contentColor = Color.Black
                     )
                 ) {

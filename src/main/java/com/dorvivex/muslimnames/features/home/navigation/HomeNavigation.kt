@@ -44,7 +44,7 @@ fun NavGraphBuilder.homeScreen(
             onClickSahabaName = onClickSahabaName,
             onClickSahabiyatName = onClickSahabiyatName,
             onClickKhalifaName = onClickKhalifaName,
-            onClickFavorite = onClickfavorite,
+            onClickfavorite = onClickfavorite,
             onFavoriteBackClick = onFavoriteBackClick
         )
     }

@@ -133,8 +133,8 @@ fun HomeScreen(
         // The top bar receives only the favourite callback. The bottom bar receives the context
         // and the body receives the Scaffold's inner padding.
         Scaffold(
-            topBar = { HomeTopBar(onClickfavorite) },
-            bottomBar = { HomeBottomBar(context) },
+            topBar = onClickfavorite.TopAppBarContent,
+            bottomBar = context.BannerContent,
             content = {
                 HomeView(
                     paddingValue = it,
@@ -258,6 +258,7 @@ fun HomeGenderView(
                 ).clickable(onClick = onClickBoy),
             colors = CardDefaults.cardColors(containerColor = lightBlue),
         ) {
+            CustomTextView("Boys Names", modifier = Modifier.padding(20.dp))
         }
 
         // This weighted spacer, not the arrangement, sets the gap between the two cards.
@@ -270,7 +271,7 @@ fun HomeGenderView(
                     RoundedCornerShape(10.dp)
                 ).clickable(onClick = onClickGirl),
             colors = CardDefaults.cardColors(containerColor = lightPink),
-        ) {}
+        ) { CustomTextView("Girls Names", modifier = Modifier.padding(20.dp)) }
     }
 
 }
@@ -379,13 +380,13 @@ fun MohammadProphetView(
                 modifier = Modifier.weight(0.47f).clip(RoundedCornerShape(10.dp))
                     .clickable(onClick = onClickSawAllName),
                 colors = CardDefaults.cardColors(containerColor = lightPurple),
-            ) {}
+            ) { CustomTextView("Names of Muhammad", modifier = Modifier.padding(16.dp)) }
             Spacer(modifier = Modifier.weight(0.06f))
             Card(
                 modifier = Modifier.weight(0.47f).clip(RoundedCornerShape(10.dp))
                     .clickable(onClick = onClickSawWifeNames),
                 colors = CardDefaults.cardColors(containerColor = lightPink),
-            ) {}
+            ) { CustomTextView("Wives", modifier = Modifier.padding(16.dp)) }
         }
         Spacer(modifier = Modifier.height(24.dp))
         Row(
@@ -397,13 +398,13 @@ fun MohammadProphetView(
                 modifier = Modifier.weight(0.47f).clip(RoundedCornerShape(10.dp))
                     .clickable(onClick = onClickSawSonNames),
                 colors = CardDefaults.cardColors(containerColor = peachColor),
-            ) {}
+            ) { CustomTextView("Sons", modifier = Modifier.padding(16.dp)) }
             Spacer(modifier = Modifier.weight(0.06f))
             Card(
                 modifier = Modifier.weight(0.47f).clip(RoundedCornerShape(10.dp))
                     .clickable(onClick = onClickSawDaughterNames),
                 colors = CardDefaults.cardColors(containerColor = green_1),
-            ) {}
+            ) { CustomTextView("Daughters", modifier = Modifier.padding(16.dp)) }
         }
     }
 }
@@ -435,13 +436,13 @@ fun SahabaNamesView(
                 modifier = Modifier.weight(0.47f).clip(RoundedCornerShape(10.dp))
                     .clickable(onClick = onClickSahabaName),
                 colors = CardDefaults.cardColors(containerColor = green_1),
-            ) {}
+            ) { CustomTextView("Sahaba", modifier = Modifier.padding(16.dp)) }
             Spacer(modifier = Modifier.weight(0.06f))
             Card(
                 modifier = Modifier.weight(0.47f).clip(RoundedCornerShape(10.dp))
                     .clickable(onClick = onClickSahabiyatName),
                 colors = CardDefaults.cardColors(containerColor = lightBlue),
-            ) {}
+            ) { CustomTextView("Sahabiyat", modifier = Modifier.padding(16.dp)) }
         }
     }
 }

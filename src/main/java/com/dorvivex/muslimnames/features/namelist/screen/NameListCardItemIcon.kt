@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  */
 @Suppress("FunctionName")
 @Composable
-private fun NameListCardItemIcon(
+internal fun NameListCardItemIcon(
     isInitiallySelected: Boolean
 ) = Icon(
     imageVector = if (isInitiallySelected) {

@@ -10,7 +10,7 @@ import com.dorvivex.muslimnames.utils.NetworkUtils
  */
 @Suppress("FunctionName")
 @Composable
-private fun NamesListBannerAds(
+internal fun NamesListBannerAds(
     context: Context
 ) {
     // Checked during composition. When offline, the banner is left out of the layout entirely.

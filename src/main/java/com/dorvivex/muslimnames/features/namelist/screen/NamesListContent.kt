@@ -11,7 +11,7 @@ import com.dorvivex.muslimnames.features.namelist.viewmodel.NamesUIData
  */
 @Suppress("FunctionName")
 @Composable
-private fun NamesListContent(
+internal fun NamesListContent(
     paddingValue: PaddingValues,
     favoriteViewModel: FavoriteViewModel,
     data: List<NamesUIData>?,
@@ -26,13 +26,13 @@ private fun NamesListContent(
     data?.let { list ->
         NamesListView(
             paddingValue = paddingValue,
-            names = list,
+            data = list,
             searchText = searchText,
             onSearchTextChanged = onSearchTextChanged,
             onSearchClear = onSearchClear,
-            onAdd = NamesListContentAddAction(favoriteViewModel),
-            onRemove = NamesListContentRemoveAction(favoriteViewModel),
-            favoriteNames = favoriteList.value
+            onNameAdd = NamesListContentAddAction(favoriteViewModel),
+            onNameRemove = NamesListContentRemoveAction(favoriteViewModel),
+            currentFavorites = favoriteList.value
         )
     }
 }

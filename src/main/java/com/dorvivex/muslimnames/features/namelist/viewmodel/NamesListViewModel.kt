@@ -149,9 +149,9 @@ class NamesListViewModel @Inject constructor(
         }
     }
 
-    private fun prepareBoyData(data: NamesListUseCase.NamesListResult<List<Boy>>) {
+    private fun prepareBoyData(data: NamesListUseCase.NamesListResult<List<Boy>?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 // A null result writes no state, so uiState keeps the Loading that fetchData set.
                 data.result?.let { list ->
@@ -164,9 +164,9 @@ class NamesListViewModel @Inject constructor(
                         val nameData = list.map {
                             NamesUIData(
                                 id = it.id,
-                                name = it.name,
+                                name = it.Name,
                                 arabicName = null,
-                                meaning = it.meaning
+                                meaning = it.Meaning
                             )
                         }
                         // namesList is assigned before uiState is published, so a search made
@@ -180,9 +180,9 @@ class NamesListViewModel @Inject constructor(
     }
 
 
-    private fun prepareGirlData(data: NamesListUseCase.NamesListResult<List<Girl>>) {
+    private fun prepareGirlData(data: NamesListUseCase.NamesListResult<List<Girl>?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -193,9 +193,9 @@ class NamesListViewModel @Inject constructor(
                         val nameData = list.map {
                             NamesUIData(
                                 id = it.id,
-                                name = it.name,
+                                name = it.Name,
                                 arabicName = null,
-                                meaning = it.meaning
+                                meaning = it.Meaning
                             )
                         }
                         namesList = NamesListUiState.DisplayNamesData(list = nameData)
@@ -206,9 +206,9 @@ class NamesListViewModel @Inject constructor(
         }
     }
 
-    private fun prepareNamesOfAllahData(data: NamesListUseCase.NamesListResult<List<Data>>) {
+    private fun prepareNamesOfAllahData(data: NamesListUseCase.NamesListResult<List<Data>?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -232,9 +232,9 @@ class NamesListViewModel @Inject constructor(
         }
     }
 
-    private fun prepareProphetNamesData(data: NamesListUseCase.NamesListResult<ProphetNamesResponse>) {
+    private fun prepareProphetNamesData(data: NamesListUseCase.NamesListResult<ProphetNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -259,9 +259,9 @@ class NamesListViewModel @Inject constructor(
         }
     }
 
-    private fun prepareProphetAllNamesData(data: NamesListUseCase.NamesListResult<ProphetAllNamesResponse>) {
+    private fun prepareProphetAllNamesData(data: NamesListUseCase.NamesListResult<ProphetAllNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -286,9 +286,9 @@ class NamesListViewModel @Inject constructor(
         }
     }
 
-    private fun prepareProphetWifeNamesData(data: NamesListUseCase.NamesListResult<ProphetWifeNamesResponse>) {
+    private fun prepareProphetWifeNamesData(data: NamesListUseCase.NamesListResult<ProphetWifeNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -310,9 +310,9 @@ class NamesListViewModel @Inject constructor(
         }
     }
 
-    private fun prepareProphetSonNamesData(data: NamesListUseCase.NamesListResult<ProphetSonNamesResponse>) {
+    private fun prepareProphetSonNamesData(data: NamesListUseCase.NamesListResult<ProphetSonNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -334,9 +334,9 @@ class NamesListViewModel @Inject constructor(
         }
     }
 
-    private fun prepareProphetDaughterNamesData(data: NamesListUseCase.NamesListResult<ProphetDaughterNamesResponse>) {
+    private fun prepareProphetDaughterNamesData(data: NamesListUseCase.NamesListResult<ProphetDaughterNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -358,9 +358,9 @@ class NamesListViewModel @Inject constructor(
         }
     }
 
-    private fun prepareSahabaNamesData(data: NamesListUseCase.NamesListResult<SahabaNamesResponse>) {
+    private fun prepareSahabaNamesData(data: NamesListUseCase.NamesListResult<SahabaNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -382,9 +382,9 @@ class NamesListViewModel @Inject constructor(
         }
     }
 
-    private fun prepareSahabiyatNamesData(data: NamesListUseCase.NamesListResult<SahabiyatNamesResponse>) {
+    private fun prepareSahabiyatNamesData(data: NamesListUseCase.NamesListResult<SahabiyatNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -406,9 +406,9 @@ class NamesListViewModel @Inject constructor(
         }
     }
 
-    private fun prepareKhalifaNamesData(data: NamesListUseCase.NamesListResult<KhalifaNamesResponse>) {
+    private fun prepareKhalifaNamesData(data: NamesListUseCase.NamesListResult<KhalifaNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Error -> {}
+            is NamesListUseCase.NamesListResult.Failure -> {}
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
