@@ -1,0 +1,104 @@
+package com.dorvivex.muslimnames
+
+import com.dorvivex.muslimnames.features.filterName.viewModel.FilterNameViewModel
+import com.dorvivex.muslimnames.utils.AppConstant
+import generatecontent.GenerateContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FilterNameViewModelTest {
+    @get:Rule
+    val host = HostRule()
+
+    private lateinit var server: GenerateContentServer
+    private lateinit var viewModel: FilterNameViewModel
+
+    @Before
+    fun setUp() {
+        server = GenerateContentServer().start()
+        System.setProperty("generate.content.url", server.url)
+        AppConstant.API_KEY = "local-test-key"
+        viewModel = FilterNameViewModel()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("generate.content.url")
+    }
+
+    private fun prompt(): String = FilterNameViewModel::class.java.getDeclaredMethod("buildNameGenerationPrompt")
+        .apply { isAccessible = true }.invoke(viewModel) as String
+
+    private fun generate(): List<String?> {
+        viewModel.applyFilters()
+        idleUntil { !viewModel.isLoading.value }
+        return viewModel.names.value.map { it.name }
+    }
+
+    @Test
+    fun promptCarriesTheFiltersAndTwinsReplaceThem() {
+        viewModel.onSurnameChanged("Khan")
+        viewModel.onGenderSelected("Male")
+        viewModel.onInitialLetterSelected("A")
+        viewModel.onInitialLetterSelected("B")
+        viewModel.onOriginSelected("Arabic")
+        viewModel.onLengthSelected("Short")
+        val filtered = prompt()
+        assertTrue(filtered, filtered.contains("surname 'Khan'"))
+        assertTrue(filtered, filtered.contains("gender '[Male]'"))
+        assertTrue(filtered, filtered.contains("start with the letter '[A, B]'"))
+        assertTrue(filtered, filtered.contains("cultural origin '[Arabic]'"))
+        assertTrue(filtered, filtered.contains("'[Short]' characters long"))
+
+        viewModel.onSelectedTwins("Yes")
+        val twins = prompt()
+        assertTrue(twins, twins.contains("for twins") && twins.contains("Both names should be suitable for Male."))
+        assertFalse(twins, twins.contains("Khan"))
+        viewModel.onGenderSelected("Male")
+        assertTrue(prompt().contains("One name should be suitable for a boy, and the other for a girl."))
+    }
+
+    @Test
+    fun namesAlreadyShownAreAvoidedInTheNextPrompt() {
+        viewModel.onGenderSelected("Female")
+        viewModel.onInitialLetterSelected("A")
+        assertEquals(listOf("Aisha", "Alia", "Amina"), generate())
+        assertTrue(prompt().contains("Avoid these previously used names: Aisha, Alia, Amina."))
+        assertEquals(listOf("Aisha", "Alia", "Amina"), generate())
+    }
+
+    @Test
+    fun nextNameStepsByOneForAGenderByTwoOtherwiseAndWrapsAtTheEnd() {
+        generate()
+        viewModel.nextName()
+        assertEquals(2, viewModel.currentNameIndex.value)
+
+        viewModel.resetAllStates()
+        viewModel.onSelectedTwins("Yes")
+        viewModel.onGenderSelected("Female")
+        generate()
+        viewModel.nextName()
+        assertEquals(2, viewModel.currentNameIndex.value)
+
+        viewModel.resetAllStates()
+        viewModel.onGenderSelected("Female")
+        viewModel.onInitialLetterSelected("A")
+        assertEquals(3, generate().size)
+        viewModel.nextName()
+        idleUntil { !viewModel.isLoading.value }
+        assertEquals(1, viewModel.currentNameIndex.value)
+        viewModel.nextName()
+        idleUntil { !viewModel.isLoading.value }
+        viewModel.nextName()
+        assertEquals(0, viewModel.currentNameIndex.value)
+    }
+}
