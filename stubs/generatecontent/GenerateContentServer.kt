@@ -3,7 +3,7 @@
  * server that answers the app's name prompt. It picks names from the app's own arabic_names.json,
  * honouring the prompt's gender, initial letters, twins pairing and avoid list, and refuses any key
  * other than the apiKey of the maintenance document in the Firestore stand-in's file.
- * Run: mvn -q exec:java -Dexec.mainClass=generatecontent.GenerateContentServerKt [-Dexec.args=PORT]
+ * Run: mvn -q compile exec:java -Dexec.mainClass=generatecontent.GenerateContentServerKt (port 8089)
  */
 package generatecontent
 

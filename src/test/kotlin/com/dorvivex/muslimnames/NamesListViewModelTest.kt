@@ -1,12 +1,17 @@
 package com.dorvivex.muslimnames
 
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.AssetManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dorvivex.muslimnames.data.domain.NamesListUseCase
 import com.dorvivex.muslimnames.data.repository.NamesListRepository
 import com.dorvivex.muslimnames.features.namelist.viewmodel.NamesListUiState
 import com.dorvivex.muslimnames.features.namelist.viewmodel.NamesListViewModel
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -42,6 +47,26 @@ class NamesListViewModelTest {
         val viewModel = viewModel("typeAllahNames").apply { fetchData(context) }
         val first = (viewModel.uiState.value as NamesListUiState.DisplayNamesData).list!!.first()
         assertEquals(Triple(1, "Ar-Rahman", "The Most Merciful"), Triple(first.id, first.name, first.meaning))
+    }
+
+    /** The app's context, with its assets replaced by one arabic_names.json holding empty lists. */
+    private fun emptyNamesContext(): Context {
+        val apk = File.createTempFile("assets", ".apk").apply { deleteOnExit() }
+        ZipOutputStream(apk.outputStream()).use {
+            it.putNextEntry(ZipEntry("assets/arabic_names.json"))
+            it.write("""{"boy":[],"girl":[]}""".toByteArray())
+        }
+        val assets = AssetManager().apply { addAssetPath(apk.path) }
+        return object : ContextWrapper(context) {
+            override fun getAssets() = assets
+        }
+    }
+
+    @Test
+    fun emptyBoysShowAnEmptyListWhileOtherEmptyListsShowNoDataFound() {
+        val empty = emptyNamesContext()
+        assertEquals(emptyList<String>(), viewModel("typeBoy").apply { fetchData(empty) }.shown())
+        assertEquals(NamesListUiState.NoDataFound, viewModel("typeGirl").apply { fetchData(empty) }.uiState.value)
     }
 
     @Test
