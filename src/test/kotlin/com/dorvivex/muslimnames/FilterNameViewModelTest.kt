@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class FilterNameViewModelTest {
@@ -68,10 +69,13 @@ class FilterNameViewModelTest {
     }
 
     @Test
-    fun namesAlreadyShownAreAvoidedInTheNextPrompt() {
+    fun namesAlreadyShownAreAvoidedInTheNextPromptAndTheApiStatusIsLogged() {
         viewModel.onGenderSelected("Female")
         viewModel.onInitialLetterSelected("A")
         assertEquals(listOf("Aisha", "Alia", "Amina"), generate())
+        assertTrue(idleUntil(20_000) {
+            ShadowLog.getLogsForTag("FA").any { it.msg.contains("name=FIREBASE_GEMINI_API_STATUS") && it.msg.contains("GEMINI_API_SUCCESS") }
+        })
         assertTrue(prompt().contains("Avoid these previously used names: Aisha, Alia, Amina."))
         assertEquals(listOf("Aisha", "Alia", "Amina"), generate())
     }

@@ -54,6 +54,10 @@ class GeneratorTest {
     @Test
     fun filtersThenApplyShowANameCardThatPagesOnAndBackResets() {
         openFilters()
+        compose.onNodeWithText("Male").performClick()
+        compose.onNodeWithContentDescription("Check").assertExists()
+        compose.onNodeWithText("Reset").performClick()
+        compose.onNodeWithContentDescription("Check").assertDoesNotExist()
         compose.onNodeWithText("Female").performClick()
         compose.onNodeWithText("Apply").performClick()
         waitForText("Aisha")
