@@ -32,10 +32,17 @@ object ApiClient {
      */
     private const val BASE_URL = "https://generativelanguage.googleapis.com/"
 
+    /** The service built for the current base URL, built again only when the setting changes. */
+    private var service: Pair<String, ApiService>? = null
+
     val apiService: ApiService
-        get() = Retrofit.Builder()
-            .baseUrl(System.getProperty("generate.content.url", BASE_URL))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(ApiService::class.java)
+        get() {
+            val baseUrl = System.getProperty("generate.content.url", BASE_URL)
+            return service?.takeIf { it.first == baseUrl }?.second ?: Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiService::class.java)
+                .also { service = baseUrl to it }
+        }
 }
