@@ -2,8 +2,6 @@ package com.dorvivex.muslimnames
 
 import com.dorvivex.muslimnames.features.filterName.viewModel.FilterNameViewModel
 import com.dorvivex.muslimnames.utils.AppConstant
-import generatecontent.GenerateContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,24 +14,18 @@ import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class FilterNameViewModelTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val host = HostRule()
 
-    private lateinit var server: GenerateContentServer
+    @get:Rule(order = 1)
+    val server = GenerateContentRule()
+
     private lateinit var viewModel: FilterNameViewModel
 
     @Before
     fun setUp() {
-        server = GenerateContentServer().start()
-        System.setProperty("generate.content.url", server.url)
         AppConstant.API_KEY = "local-test-key"
         viewModel = FilterNameViewModel()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("generate.content.url")
     }
 
     private fun prompt(): String = FilterNameViewModel::class.java.getDeclaredMethod("buildNameGenerationPrompt")

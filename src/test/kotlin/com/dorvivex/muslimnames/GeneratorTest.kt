@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dorvivex.muslimnames.activity.MainActivity
 import com.dorvivex.muslimnames.utils.AppConstant
-import generatecontent.GenerateContentServer
 import java.io.File
 import org.junit.After
 import org.junit.Before
@@ -24,21 +23,18 @@ class GeneratorTest {
     val host = HostRule()
 
     @get:Rule(order = 1)
+    val server = GenerateContentRule()
+
+    @get:Rule(order = 2)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private lateinit var server: GenerateContentServer
-
     @Before
-    fun startServer() {
-        server = GenerateContentServer().start()
-        System.setProperty("generate.content.url", server.url)
+    fun clearKey() {
         AppConstant.API_KEY = ""
     }
 
     @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("generate.content.url")
+    fun clearFirestoreFile() {
         System.clearProperty("firestore.file")
     }
 

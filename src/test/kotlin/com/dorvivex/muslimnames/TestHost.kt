@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.measurement.AppMeasurementService
 import com.google.firebase.provider.FirebaseInitProvider
+import generatecontent.GenerateContentServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +37,21 @@ class HostRule : ExternalResource() {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+}
+
+/** Runs the generateContent stand-in for one test and points the app's setting at it. */
+class GenerateContentRule : ExternalResource() {
+    private lateinit var server: GenerateContentServer
+
+    override fun before() {
+        server = GenerateContentServer().start()
+        System.setProperty("generate.content.url", server.url)
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("generate.content.url")
     }
 }
 
