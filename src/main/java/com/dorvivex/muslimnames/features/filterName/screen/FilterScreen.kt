@@ -278,7 +278,7 @@ fun FilterNameScreen(
                                             colors = ButtonDefaults
                                                 .buttonColors(
                                                     containerColor = Color.Transparent,
-                                                    contentColor = if (selectedTwins.contains("yes")) Color.Black else Color.Unspecified
+                                                    contentColor = if (selectedTwins.contains("Yes")) Color.Black else Color.Unspecified
                                                 )
                                         )
                                         {
