@@ -34,6 +34,7 @@ class FavoriteTest {
 
         compose.onNode(hasClickAction() and !hasText("", substring = true)).performClick()
         compose.onNodeWithText("Favorite Name").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Alia").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Alia").assertExists()
         compose.onNodeWithText("Exalted, sublime").assertExists()
 
