@@ -1,5 +1,8 @@
 package com.dorvivex.muslimnames
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasText
@@ -10,6 +13,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorvivex.muslimnames.activity.MainActivity
 import com.dorvivex.muslimnames.application.MuslimNamesApplication
 import com.dorvivex.muslimnames.application.MuslimNamesApplication_GeneratedInjector
+import com.dorvivex.muslimnames.data.domain.CheckInAppUpdateUseCase
+import com.dorvivex.muslimnames.data.repository.InAppUpdateHelperRepository
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,5 +54,33 @@ class AppStartTest {
         compose.onNode(hasClickAction() and !hasText("", substring = true)).performClick()
         compose.onNodeWithText("Favorite Name").assertExists()
         compose.onNodeWithText("No names found").assertExists()
+    }
+
+    @Test
+    fun anImmediateUpdateLeftMidwayResumesAsImmediate() {
+        val startedTypes = mutableListOf<Int>()
+        val playStore = object : FakeAppUpdateManager(compose.activity) {
+            override fun startUpdateFlowForResult(
+                info: AppUpdateInfo,
+                launcher: ActivityResultLauncher<IntentSenderRequest>,
+                options: AppUpdateOptions
+            ) = super.startUpdateFlowForResult(info, launcher, options).also { startedTypes += options.appUpdateType() }
+        }
+        val repository = InAppUpdateHelperRepository(compose.activity)
+        InAppUpdateHelperRepository::class.java.getDeclaredField("appUpdateManager")
+            .apply { isAccessible = true }.set(repository, playStore)
+        val useCase = CheckInAppUpdateUseCase(repository)
+        val launcher = compose.activity.activityResultRegistry
+            .register("update", ActivityResultContracts.StartIntentSenderForResult()) {}
+        playStore.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
+        useCase.checkUpdate(launcher)
+        assertTrue(idleUntil { playStore.isImmediateFlowVisible })
+        playStore.userAcceptsUpdate()
+        playStore.downloadStarts()
+
+        // the user left the update screen; the app resumes while the update runs
+        useCase.resumeUpdate(launcher)
+        idleUntil { startedTypes.size == 2 }
+        assertEquals(listOf(AppUpdateType.IMMEDIATE, AppUpdateType.IMMEDIATE), startedTypes)
     }
 }

@@ -45,6 +45,7 @@ class FilterNameViewModelTest {
         viewModel.onInitialLetterSelected("B")
         viewModel.onOriginSelected("Arabic")
         viewModel.onLengthSelected("Short")
+        viewModel.onSelectedTwins("No")
         val filtered = prompt()
         assertTrue(filtered, filtered.contains("surname 'Khan'"))
         assertTrue(filtered, filtered.contains("gender '[Male]'"))
@@ -56,6 +57,7 @@ class FilterNameViewModelTest {
         val twins = prompt()
         assertTrue(twins, twins.contains("for twins") && twins.contains("Both names should be suitable for Male."))
         assertFalse(twins, twins.contains("Khan"))
+        assertEquals(listOf("60", "60", "60"), Regex("(\\d+) (?:unique|distinct)").findAll(twins).map { it.groupValues[1] }.toList())
         viewModel.onGenderSelected("Male")
         assertTrue(prompt().contains("One name should be suitable for a boy, and the other for a girl."))
     }
@@ -70,6 +72,17 @@ class FilterNameViewModelTest {
         })
         assertTrue(prompt().contains("Avoid these previously used names: Aisha, Alia, Amina."))
         assertEquals(listOf("Aisha", "Alia", "Amina"), generate())
+    }
+
+    @Test
+    fun twinsKeepOrDropANameTogetherWithItsPair() {
+        viewModel.onSelectedTwins("Yes")
+        viewModel.onGenderSelected("Male")
+        val boyPairs = generate()
+        assertEquals(20, boyPairs.size)
+        // boy and girl pairs now, each boy already shown
+        viewModel.onGenderSelected("Male")
+        assertEquals(boyPairs, generate())
     }
 
     @Test

@@ -84,7 +84,7 @@ class InAppUpdateHelperRepository @Inject constructor(
             .addOnSuccessListener { info ->
                 if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     val updateOptions =
-                        createAppUpdateOptions(AppUpdateType.FLEXIBLE)
+                        createAppUpdateOptions(AppUpdateType.IMMEDIATE)
                     appUpdateManager.startUpdateFlowForResult(
                         info,
                         activityResultLauncher,

@@ -347,12 +347,19 @@ class FilterNameViewModel : ViewModel() {
                                 NameListResponse::class.java
                             )
                             val fetchedNames = nameListResponse.names.orEmpty()
-                            // This drops entries with a null name and names already in usedNames.
-                            // That check is exact-case. Case-insensitive duplicates within this
-                            // batch are then collapsed, keeping the first one.
-                            val uniqueFetchedNames = fetchedNames.filter { name ->
-                                name.name != null && !usedNames.contains(name.name)
-                            }.distinctBy { it.name?.lowercase(Locale.ROOT) } // case-insensitive deduplication
+                            // This drops entries with a null name, names already in usedNames
+                            // (an exact-case check) and case-insensitive repeats of a name already
+                            // listed or kept earlier in this batch. With twins, names are kept or
+                            // dropped a pair at a time, so each pair stays at an even index.
+                            val groupSize = if (_selectedTwins.value.contains("Yes")) 2 else 1
+                            val keptNames = _names.value.mapNotNull { it.name?.lowercase(Locale.ROOT) }.toMutableSet()
+                            val uniqueFetchedNames = fetchedNames.chunked(groupSize).filter { group ->
+                                val keys = group.mapNotNull { name ->
+                                    name.name?.takeIf { !usedNames.contains(it) }?.lowercase(Locale.ROOT)
+                                }
+                                keys.size == groupSize && keys.toSet().size == groupSize &&
+                                    keys.none { it in keptNames } && keptNames.addAll(keys)
+                            }.flatten()
 
                             val updatedList = _names.value.toMutableList()
                             updatedList.addAll(uniqueFetchedNames)
@@ -456,9 +463,9 @@ class FilterNameViewModel : ViewModel() {
         val promptBuilder = StringBuilder()
         val currentGenders = _gender.value
 
-        // Any twins selection switches to the pair prompt. Every filter except gender is ignored
-        // here, and so is usedNames.
-        if (_selectedTwins.value.isNotEmpty()) {
+        // Twins "Yes" switches to the pair prompt. Every filter except gender is ignored here, and
+        // so is usedNames.
+        if (_selectedTwins.value.contains("Yes")) {
             promptBuilder.append(" Generate two meaningful and culturally relevant baby names for twins. The names should complement each other in style and sound, but not be overly matchy or identical. The names should not repeat any previously suggested names.")
             // Exactly one of Male or Female picks a single-gender pair. Both, or neither, asks for
             // one boy and one girl.
@@ -471,7 +478,7 @@ class FilterNameViewModel : ViewModel() {
             }
 
             promptBuilder.append(
-                """Provide a JSON object with an array of exactly 60 unique names (representing 30 pairs of twins) and their details. Each pair should be grouped conceptually, even if not explicitly nested in the JSON, but ensure the list contains 90 distinct NameDetails objects. Format the output as follows:
+                """Provide a JSON object with an array of exactly 60 unique names (representing 30 pairs of twins) and their details. Each pair should be grouped conceptually, even if not explicitly nested in the JSON, but ensure the list contains 60 distinct NameDetails objects. Format the output as follows:
     `{"names": [{"name": "...", "meaning": "...", "origin": "...", "reference": "..."},
                {"name": "...", "meaning": "...", "origin": "...", "reference": "..."},
                ...,
@@ -511,8 +518,9 @@ class FilterNameViewModel : ViewModel() {
                 promptBuilder.append(" Avoid these previously used names: ${usedNames.joinToString(", ")}.")
             }
         }
-        // This format instruction is appended in both branches.
-        promptBuilder.append(" Provide a JSON object with an array of 30 unique names, formatted as follows: `{\"names\": [{\"name\": \"...\", \"meaning\": \"...\", \"origin\": \"...\", \"reference\": \"...\"}]}`. Prefer names with historical, religious, or culturally significant references. If the name is from Islamic history (Quranic, Allah’s attributes, Prophets, Sahaba, Sahabiyat, Caliphs, Kings, Queens), ensure it has an Islamic origin and include a 'reference' field with relevant details. Provide only valid JSON output.")
+        // This format instruction is appended in both branches; with twins it asks for the 60 names
+        // of the 30 pairs.
+        promptBuilder.append(" Provide a JSON object with an array of ${if (_selectedTwins.value.contains("Yes")) 60 else 30} unique names, formatted as follows: `{\"names\": [{\"name\": \"...\", \"meaning\": \"...\", \"origin\": \"...\", \"reference\": \"...\"}]}`. Prefer names with historical, religious, or culturally significant references. If the name is from Islamic history (Quranic, Allah’s attributes, Prophets, Sahaba, Sahabiyat, Caliphs, Kings, Queens), ensure it has an Islamic origin and include a 'reference' field with relevant details. Provide only valid JSON output.")
         return promptBuilder.toString()
     }
 

@@ -151,7 +151,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareBoyData(data: NamesListUseCase.NamesListResult<List<Boy>?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 // A null result writes no state, so uiState keeps the Loading that fetchData set.
                 data.result?.let { list ->
@@ -182,7 +182,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareGirlData(data: NamesListUseCase.NamesListResult<List<Girl>?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -208,7 +208,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareNamesOfAllahData(data: NamesListUseCase.NamesListResult<List<Data>?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -234,7 +234,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareProphetNamesData(data: NamesListUseCase.NamesListResult<ProphetNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -261,7 +261,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareProphetAllNamesData(data: NamesListUseCase.NamesListResult<ProphetAllNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -288,7 +288,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareProphetWifeNamesData(data: NamesListUseCase.NamesListResult<ProphetWifeNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -312,7 +312,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareProphetSonNamesData(data: NamesListUseCase.NamesListResult<ProphetSonNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -336,7 +336,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareProphetDaughterNamesData(data: NamesListUseCase.NamesListResult<ProphetDaughterNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -360,7 +360,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareSahabaNamesData(data: NamesListUseCase.NamesListResult<SahabaNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -384,7 +384,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareSahabiyatNamesData(data: NamesListUseCase.NamesListResult<SahabiyatNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
@@ -408,7 +408,7 @@ class NamesListViewModel @Inject constructor(
 
     private fun prepareKhalifaNamesData(data: NamesListUseCase.NamesListResult<KhalifaNamesResponse?>) {
         when (data) {
-            is NamesListUseCase.NamesListResult.Failure -> {}
+            is NamesListUseCase.NamesListResult.Failure -> _uiState.value = NamesListUiState.NoDataFound
             is NamesListUseCase.NamesListResult.Success -> {
                 data.result?.let { list ->
                     if (list.isEmpty()) {
