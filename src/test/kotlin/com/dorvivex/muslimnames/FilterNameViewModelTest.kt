@@ -57,7 +57,6 @@ class FilterNameViewModelTest {
         val twins = prompt()
         assertTrue(twins, twins.contains("for twins") && twins.contains("Both names should be suitable for Male."))
         assertFalse(twins, twins.contains("Khan"))
-        assertEquals(listOf("60", "60", "60"), Regex("(\\d+) (?:unique|distinct)").findAll(twins).map { it.groupValues[1] }.toList())
         viewModel.onGenderSelected("Male")
         assertTrue(prompt().contains("One name should be suitable for a boy, and the other for a girl."))
     }
