@@ -74,17 +74,6 @@ class FilterNameViewModelTest {
     }
 
     @Test
-    fun twinsKeepOrDropANameTogetherWithItsPair() {
-        viewModel.onSelectedTwins("Yes")
-        viewModel.onGenderSelected("Male")
-        val boyPairs = generate()
-        assertEquals(20, boyPairs.size)
-        // boy and girl pairs now, each boy already shown
-        viewModel.onGenderSelected("Male")
-        assertEquals(boyPairs, generate())
-    }
-
-    @Test
     fun nextNameStepsByOneForAGenderByTwoOtherwiseAndWrapsAtTheEnd() {
         generate()
         viewModel.nextName()
@@ -93,9 +82,12 @@ class FilterNameViewModelTest {
         viewModel.resetAllStates()
         viewModel.onSelectedTwins("Yes")
         viewModel.onGenderSelected("Female")
-        generate()
+        val girlPairs = generate()
         viewModel.nextName()
         assertEquals(2, viewModel.currentNameIndex.value)
+        // boy and girl pairs now, each girl already shown: a pair is kept or dropped whole
+        viewModel.onGenderSelected("Female")
+        assertEquals(girlPairs, generate())
 
         viewModel.resetAllStates()
         viewModel.onGenderSelected("Female")
