@@ -462,10 +462,11 @@ class FilterNameViewModel : ViewModel() {
     private fun buildNameGenerationPrompt(): String {
         val promptBuilder = StringBuilder()
         val currentGenders = _gender.value
+        val isTwins = _selectedTwins.value.contains("Yes")
 
         // Twins "Yes" switches to the pair prompt. Every filter except gender is ignored here, and
         // so is usedNames.
-        if (_selectedTwins.value.contains("Yes")) {
+        if (isTwins) {
             promptBuilder.append(" Generate two meaningful and culturally relevant baby names for twins. The names should complement each other in style and sound, but not be overly matchy or identical. The names should not repeat any previously suggested names.")
             // Exactly one of Male or Female picks a single-gender pair. Both, or neither, asks for
             // one boy and one girl.
@@ -520,7 +521,7 @@ class FilterNameViewModel : ViewModel() {
         }
         // This format instruction is appended in both branches; with twins it asks for the 60 names
         // of the 30 pairs.
-        promptBuilder.append(" Provide a JSON object with an array of ${if (_selectedTwins.value.contains("Yes")) 60 else 30} unique names, formatted as follows: `{\"names\": [{\"name\": \"...\", \"meaning\": \"...\", \"origin\": \"...\", \"reference\": \"...\"}]}`. Prefer names with historical, religious, or culturally significant references. If the name is from Islamic history (Quranic, Allah’s attributes, Prophets, Sahaba, Sahabiyat, Caliphs, Kings, Queens), ensure it has an Islamic origin and include a 'reference' field with relevant details. Provide only valid JSON output.")
+        promptBuilder.append(" Provide a JSON object with an array of ${if (isTwins) 60 else 30} unique names, formatted as follows: `{\"names\": [{\"name\": \"...\", \"meaning\": \"...\", \"origin\": \"...\", \"reference\": \"...\"}]}`. Prefer names with historical, religious, or culturally significant references. If the name is from Islamic history (Quranic, Allah’s attributes, Prophets, Sahaba, Sahabiyat, Caliphs, Kings, Queens), ensure it has an Islamic origin and include a 'reference' field with relevant details. Provide only valid JSON output.")
         return promptBuilder.toString()
     }
 
