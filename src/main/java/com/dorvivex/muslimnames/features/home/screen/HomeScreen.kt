@@ -446,3 +446,102 @@ fun SahabaNamesView(
         }
     }
 }
+
+internal val HomeScreen1 = {
+
+}
+
+private val homeScreenDefaultAction2: Function0<Unit> = {
+}
+
+private val homeScreenDefaultAction3: Function0<Unit> = {
+}
+
+private val homeScreenDefaultAction4: Function0<Unit> = {
+}
+
+private val homeScreenDefaultAction5: Function0<Unit> = {
+}
+
+private val homeScreenDefaultAction6: Function0<Unit> = {
+}
+
+private val homeScreenDefaultAction7: Function0<Unit> = {
+}
+
+private val homeScreenDefaultAction8: Function0<Unit> = {
+}
+
+private val homeScreenDefaultAction9: Function0<Unit> = {
+}
+
+internal val HomeScreen10 = {
+
+}
+
+internal val HomeScreen11 = {
+
+}
+
+internal val HomeScreen12 = {
+
+}
+
+internal val HomeScreen13 = {
+
+}
+
+internal val HomeScreen14 = {
+
+}
+
+private val homeScreenRouteDefaultAction1: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction2: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction3: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction4: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction5: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction6: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction7: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction8: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction10: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction11: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction12: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction13: Function0<Unit> = {
+}
+
+private val homeScreenRouteDefaultAction14: Function0<Unit> = {
+}
+
+internal val HomeCardView1 = {
+
+}
+
+internal val HomeGenderView1 ={
+
+}
+
+internal val HomeGenderView2 ={
+
+}

@@ -1,5 +1,0 @@
-package com.dorvivex.muslimnames.features.home.screen
-
-internal val HomeScreen10 = {
-
-}
