@@ -14,7 +14,7 @@ internal fun NamesListBackButton(
     // The first positional argument of IconButton is onClick.
     IconButton(
         onClickBack,
-        content = NamesListScreenIcon2
+        content = NamesListBackIcon
     )
 
 }

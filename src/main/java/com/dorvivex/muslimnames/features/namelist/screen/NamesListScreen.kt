@@ -416,11 +416,11 @@ private fun SearchClearIcon(
 /**
  * The top bar's title and the back arrow inside NamesListBackButton.
  */
-internal val NamesListScreenIcon1: @Composable () -> Unit = {
+internal val NamesListTitle: @Composable () -> Unit = {
     CustomTextView(text = "Names List", fontWeight = FontWeight.Bold, fontSize = 18.sp)
 }
 
-internal val NamesListScreenIcon2: @Composable () -> Unit = {
+internal val NamesListBackIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "Back")
 }
 

@@ -23,7 +23,7 @@ internal fun NamesListTopBar(
     // navigationIcon is a slot lambda, so the back button is composed inside the bar.
     TopAppBar(
         colors = colors,
-        title = NamesListScreenIcon1,
+        title = NamesListTitle,
         navigationIcon = { NamesListBackButton(onClickBack) },
     )
 }
