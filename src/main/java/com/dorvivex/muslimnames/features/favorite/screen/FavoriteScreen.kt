@@ -41,10 +41,10 @@ import com.dorvivex.muslimnames.ui.theme.applicationBackgroundLight
 import com.dorvivex.muslimnames.ui.theme.twitterBlueColor
 
 /**
- * Private preview slot lambdas. Each renders fixed content, so previews show static text and icons
- * rather than repository data.
+ * The favourites screen's slot lambdas. Each renders fixed content: static text and icons rather
+ * than repository data.
  */
-private val previewScaffoldContent: @Composable () -> Unit =
+private val favoriteTitle: @Composable () -> Unit =
     {
         Text(
             text = "Favorite Name",
@@ -53,7 +53,7 @@ private val previewScaffoldContent: @Composable () -> Unit =
         )
     }
 
-private val previewCancelIcon: @Composable () -> Unit = {
+private val backIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.ArrowBack,
         contentDescription = "",
@@ -61,15 +61,15 @@ private val previewCancelIcon: @Composable () -> Unit = {
     )
 }
 
-private val previewBottomBar: @Composable () -> Unit =
+private val bannerBottomBar: @Composable () -> Unit =
     {
         BannerAdsView()
     }
 
 /**
- * The delete icon fills the settings slot, tinted light gray unlike the white back arrow.
+ * The delete icon, tinted light gray unlike the white back arrow.
  */
-private val previewSettingIcon: @Composable () -> Unit = {
+private val deleteIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Delete,
         contentDescription = "clear ",
@@ -90,15 +90,15 @@ fun FavoriteScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = previewScaffoldContent,
-                navigationIcon = { IconButton(onClick = onBack, content = previewCancelIcon) },
+                title = favoriteTitle,
+                navigationIcon = { IconButton(onClick = onBack, content = backIcon) },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = twitterBlueColor,
                     titleContentColor = Color.White
                 )
             )
         },
-        bottomBar = previewBottomBar
+        bottomBar = bannerBottomBar
     ) { paddingValue ->
         LazyColumn(
             modifier = Modifier
@@ -131,7 +131,7 @@ fun FavoriteScreen(
                         }
                         IconButton(
                             onClick = { viewModel.removeFavoriteName(favorite) },
-                            content = previewSettingIcon
+                            content = deleteIcon
                         )
                     }
                 }
