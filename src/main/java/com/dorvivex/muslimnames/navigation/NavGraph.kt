@@ -20,55 +20,55 @@ fun NavGraph(navController: NavHostController) {
         startDestination = "home_route",
         route = "root"
     ) {
-        // Every name category opens the same list destination. Only the key passed as typeBoys
-        // differs, so girls', prophets' and other lists also go through that parameter.
+        // Every name category opens the same list destination. Only the key passed as nameType
+        // differs.
         homeScreen(
             onClickCustomName = {
                 navController.navigateToCustomNameGenerateScreen()
             },
             onClickBoy = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeBoy"
+                    nameType = "typeBoy"
                 )
             }, onClickGirl = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeGirl"
+                    nameType = "typeGirl"
                 )
             }, onClickNamesOfAllah = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeAllahNames"
+                    nameType = "typeAllahNames"
                 )
             }, onClickProphetsNames = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeProphetsNames"
+                    nameType = "typeProphetsNames"
                 )
             }, onClickProphetAllName = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeProphetAllNames"
+                    nameType = "typeProphetAllNames"
                 )
             }, onClickProphetWifeName = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeProphetWifeName"
+                    nameType = "typeProphetWifeName"
                 )
             }, onClickProphetSonName = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeProphetSonName"
+                    nameType = "typeProphetSonName"
                 )
             }, onClickProphetDaughterName = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeProphetDaughterName"
+                    nameType = "typeProphetDaughterName"
                 )
             }, onClickSahabaName = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeSahabaName"
+                    nameType = "typeSahabaName"
                 )
             }, onClickSahabiyatName = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeSahabiyatName"
+                    nameType = "typeSahabiyatName"
                 )
             }, onClickKhalifaName = {
                 navController.navigateToNamesList(
-                    typeBoys = "typeKhalifaName"
+                    nameType = "typeKhalifaName"
                 )
             },
             onClickfavorite = {

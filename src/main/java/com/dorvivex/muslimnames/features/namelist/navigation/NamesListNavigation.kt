@@ -15,9 +15,9 @@ import com.dorvivex.muslimnames.features.namelist.screen.NamesListScreenRoute
 const val namesListNavigationRoute = "names_list_route"
 
 fun NavController.navigateToNamesList(
-    typeBoys: String,
+    nameType: String,
     builder: NavOptionsBuilder.() -> Unit = {}
-) = this.navigate("$namesListNavigationRoute/$typeBoys", builder)
+) = this.navigate("$namesListNavigationRoute/$nameType", builder)
 
 fun NavGraphBuilder.namesListScreen(onBackClick: () -> Unit) {
     composable(
