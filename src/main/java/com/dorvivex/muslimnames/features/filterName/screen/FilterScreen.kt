@@ -358,10 +358,10 @@ fun FilterCategorySection(
             verticalArrangement = Arrangement.spacedBy(8.dp),   // Adds spacing between rows vertically
             maxItemsInEachRow = Int.MAX_VALUE // Allows automatic wrapping
         ) {
-            options.forEach { MenuOptions ->
-                val isSelected = selectedOptions.contains(MenuOptions)
+            options.forEach { option ->
+                val isSelected = selectedOptions.contains(option)
                 OutlinedButton(
-                    onClick = { onOptionSelected(MenuOptions) },
+                    onClick = { onOptionSelected(option) },
                     shape = RoundedCornerShape(10.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = if (isSelected) lightPurple else Color.Transparent,
@@ -375,7 +375,7 @@ fun FilterCategorySection(
                             Icon(Icons.Outlined.Check, contentDescription = "Check")
                             Spacer(modifier = Modifier.width(4.dp))
                         }
-                        Text(MenuOptions)
+                        Text(option)
                     }
                 }
             }
