@@ -181,12 +181,12 @@ class FilterNameViewModel : ViewModel() {
         }
     }
 
-    fun onSelectedTwins(origin: String) {
+    fun onSelectedTwins(twins: String) {
         _selectedTwins.update { currentSelected ->
-            if (currentSelected.contains(origin)) {
-                currentSelected - origin
+            if (currentSelected.contains(twins)) {
+                currentSelected - twins
             } else {
-                currentSelected + origin
+                currentSelected + twins
             }
         }
     }
