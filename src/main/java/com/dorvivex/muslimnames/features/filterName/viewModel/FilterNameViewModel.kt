@@ -299,7 +299,7 @@ class FilterNameViewModel : ViewModel() {
         // The formatted date only labels analytics events. It uses the device locale, so the text
         // varies by language.
         val dateFormat = SimpleDateFormat("EEE, MMM d, yyyy", Locale.getDefault())
-        val result = dateFormat.format(Date())
+        val formattedDate = dateFormat.format(Date())
 
         // viewModelScope runs on Dispatchers.Main.immediate, so the launch below sets isLoading
         // before this method returns. A second call made right after then stops here.
@@ -335,7 +335,7 @@ class FilterNameViewModel : ViewModel() {
                         try {
                             // This success event is logged before parsing, so it also appears for
                             // replies that fail to parse.
-                            val bundle = Bundle().apply { putString("GEMINI_API_SUCCESS", result) }
+                            val bundle = Bundle().apply { putString("GEMINI_API_SUCCESS", formattedDate) }
                             firebaseAnalytics.logEvent(
                                 "FIREBASE_GEMINI_API_STATUS",
                                 bundle
@@ -379,7 +379,7 @@ class FilterNameViewModel : ViewModel() {
                             val bundle = Bundle().apply {
                                 putString(
                                     "JSON_PARSING_FAILURE",
-                                    ":: $result -- ${e.message}"
+                                    ":: $formattedDate -- ${e.message}"
                                 )
                             }
                             firebaseAnalytics.logEvent(
@@ -392,7 +392,7 @@ class FilterNameViewModel : ViewModel() {
                             val bundle = Bundle().apply {
                                 putString(
                                     "JSON_PARSING_FAILURE",
-                                    ":: $result -- ${e.message}"
+                                    ":: $formattedDate -- ${e.message}"
                                 )
                             }
                             firebaseAnalytics.logEvent(
@@ -407,7 +407,7 @@ class FilterNameViewModel : ViewModel() {
                         val bundle = Bundle().apply {
                             putString(
                                 "GEMINI_API_FAILURE",
-                                ":: $result -- No response from API"
+                                ":: $formattedDate -- No response from API"
                             )
                         }
                         firebaseAnalytics.logEvent("FIREBASE_GEMINI_API_STATUS", bundle)
@@ -417,7 +417,7 @@ class FilterNameViewModel : ViewModel() {
                     val bundle = Bundle().apply {
                         putString(
                             "GEMINI_API_FAILURE",
-                            ":: $result -- ${response.message()}"
+                            ":: $formattedDate -- ${response.message()}"
                         )
                     }
                     firebaseAnalytics.logEvent(
@@ -430,7 +430,7 @@ class FilterNameViewModel : ViewModel() {
                 val bundle = Bundle().apply {
                     putString(
                         "GEMINI_API_FAILURE",
-                        "Network error :: $result -- ${e.message}"
+                        "Network error :: $formattedDate -- ${e.message}"
                     )
                 }
                 firebaseAnalytics.logEvent("FIREBASE_GEMINI_API_STATUS", bundle)
@@ -439,7 +439,7 @@ class FilterNameViewModel : ViewModel() {
                 val bundle = Bundle().apply {
                     putString(
                         "GEMINI_API_FAILURE",
-                        "HTTP error :: $result -- ${e.message}"
+                        "HTTP error :: $formattedDate -- ${e.message}"
                     )
                 }
                 firebaseAnalytics.logEvent("FIREBASE_GEMINI_API_STATUS", bundle)
@@ -448,7 +448,7 @@ class FilterNameViewModel : ViewModel() {
                 val bundle = Bundle().apply {
                     putString(
                         "GEMINI_API_FAILURE",
-                        "An unexpected error occurred :: ${result} -- ${e.message}"
+                        "An unexpected error occurred :: ${formattedDate} -- ${e.message}"
                     )
                 }
                 firebaseAnalytics.logEvent("FIREBASE_GEMINI_API_STATUS", bundle)
