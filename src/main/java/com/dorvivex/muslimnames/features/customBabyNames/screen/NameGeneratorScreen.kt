@@ -51,6 +51,7 @@ import com.dorvivex.muslimnames.features.admob.rewardedInterstitial.ShowRewarded
 import com.dorvivex.muslimnames.features.common.AppLoader
 import com.dorvivex.muslimnames.features.favorite.viewModel.FavoriteViewModel
 import com.dorvivex.muslimnames.features.filterName.viewModel.FilterNameViewModel
+import com.dorvivex.muslimnames.ui.theme.lightMildGreen
 import com.dorvivex.muslimnames.ui.theme.lightPurple
 import com.dorvivex.muslimnames.ui.theme.twitterBlueColor
 
@@ -67,7 +68,6 @@ fun NameCardScreen(navController: NavController, viewModel: FilterNameViewModel)
 
     val name = filteredNames.getOrNull(currentIndex)
 
-    val lightMildGreen = Color(0xFF80CBC4)
     // Read on every recomposition, but the DisposableEffect below keeps the value from the first
     // composition only, so the elapsed time it reports runs from when this screen first appeared.
     val currentTimeMillis = System.currentTimeMillis()
