@@ -15,7 +15,7 @@ fun AppLoader() {
     // Fills the whole available area with the indicator centred. The clickable is disabled, so its
     // empty handler never runs.
     Box(
-        modifier = androidx.compose.ui.Modifier
+        modifier = Modifier
             .fillMaxSize()
             .clickable(enabled = false) { },
         contentAlignment = Alignment.Center
