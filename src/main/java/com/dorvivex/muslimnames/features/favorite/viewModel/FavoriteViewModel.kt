@@ -45,8 +45,7 @@ class FavoriteViewModel @Inject constructor(val repository: FavoriteRepository) 
 
     fun addFavoriteName(data: NamesUIData) {
         viewModelScope.launch {
-            val favoriteName: FavoriteName = data.toFavoriteName()
-            repository.insert(favoriteName)
+            repository.insert(data.toFavoriteName())
         }
     }
 
@@ -55,8 +54,7 @@ class FavoriteViewModel @Inject constructor(val repository: FavoriteRepository) 
      */
     fun addFavoriteName(details: NameDetails) {
         viewModelScope.launch {
-            val favoriteName: FavoriteName = details.toFavoriteName()
-            repository.insert(favoriteName)
+            repository.insert(details.toFavoriteName())
         }
     }
 
